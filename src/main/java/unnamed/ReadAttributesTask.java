@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Hands the shared AtomicReference and forceRefresh to the proxy unchanged.
+ */
+final class ReadAttributesTask implements Runnable {
+    private AppMeasurementService service;
+    private AtomicReference reference;
+    private boolean forceRefresh;
+
+    ReadAttributesTask(AppMeasurementService service, AtomicReference reference, boolean forceRefresh) {
+        this.service = service;
+        this.reference = reference;
+        this.forceRefresh = forceRefresh;
+    }
+
+    @Override
+    public final void run() {
+        // The proxy is looked up when run() executes, not at construction.
+        service.getProxy().readAttributes(this.reference, this.forceRefresh);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.gms.measurement.AppMeasurement;
+
+/**
+ * Clears the current screen after passing it to access$1800.
+ */
+final class ScreenClearTask implements Runnable {
+    private ScreenTracker tracker;
+    private ScreenInfo screen;
+
+    ScreenClearTask(ScreenTracker tracker, ScreenInfo screen) {
+        this.tracker = tracker;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void run() {
+        ScreenTracker.access$1800(this.tracker, this.screen);
+        // Tracker and proxy are both set to null, so neither keeps the old screen.
+        tracker.currentScreen = null;
+        tracker.getProxy().setCurrentScreen((AppMeasurement.g) null);
+    }
+}
