@@ -2,12 +2,12 @@ package unnamed;
 
 /**
  * Applies one fixed network of AND, OR, XOR and NOT to the word fields of a CipherState. All
- * results stay in that state object, and the byte arrays passed to process play no part.
+ * results stay in that state object, and the byte arrays passed to processBlock play no part.
  */
 final class BitsliceCipher implements BlockTransform {
   /**
    * The reference is kept as given, so every transform built on the same CipherState reads and
-   * writes the same words. A null argument is not rejected here; the first field access in process
+   * writes the same words. A null argument is not rejected here; the first field access in processBlock
    * would then throw NullPointerException.
    */
   BitsliceCipher(CipherState cs) {
@@ -15,7 +15,7 @@ final class BitsliceCipher implements BlockTransform {
   }
 
   @Override
-  public final void process(byte[] in, byte[] out) {
+  public final void processBlock(byte[] in, byte[] out) {
     // Fixed boolean network over the shared state words; the byte arrays are not read or written here.
     state.bo = state.D & ~state.T;
     state.bT = state.bo ^ state.bT;

@@ -14,7 +14,7 @@ final class Permutation implements BlockTransform {
     
     Permutation(CipherState state){
         // Only the reference is kept, so the network reads and writes the very object the caller
-        // passed; a null state is not rejected here and makes the first word access in permute
+        // passed; a null state is not rejected here and makes the first word access in processBlock
         // throw NullPointerException.
         this.state = state;
     }
@@ -24,7 +24,7 @@ final class Permutation implements BlockTransform {
     // Note: Impure.
     // Fixed AND/OR/XOR network over the shared state words; the byte arrays are not read.
     @Override
-    public final void permute (byte[] input, byte[] output) {
+    public final void processBlock(byte[] input, byte[] output) {
         // The statements form one straight-line dependency chain; many words serve as scratch and
         // are overwritten several times, so each read sees whatever the nearest earlier write
         // left, and moving, merging or reordering lines changes the result even where two lines
@@ -42,7 +42,7 @@ final class Permutation implements BlockTransform {
         state.w177 = state.w26 & (~state.w4);
         state.w177 = state.w50 ^ state.w177;
         // w144 is folded with its own entry value, as are many words updated in the form wN = t ^
-        // wN, so the outcome depends on the state before the call and running permute twice does
+        // wN, so the outcome depends on the state before the call and running processBlock twice does
         // not give the same words as running it once.
         state.w144 = state.w177 ^ state.w144;
         state.w1 = state.w144 ^ state.w1;

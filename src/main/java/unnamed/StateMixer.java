@@ -8,7 +8,7 @@ package unnamed;
 final class StateMixer implements BlockTransform
 {
     /**
-     * Assigned only by the constructor in this class. Every write in permute lands in the object
+     * Assigned only by the constructor in this class. Every write in processBlock lands in the object
      * the caller passed in, and nothing here locks it, so concurrent calls on one shared state
      * would interleave reads and writes.
      */
@@ -16,7 +16,7 @@ final class StateMixer implements BlockTransform
 
     /**
      * There is no null check. A null state is accepted here and fails with a NullPointerException
-     * at the first field read in permute.
+     * at the first field read in processBlock.
      */
     StateMixer(CipherState state)
     {
@@ -25,7 +25,7 @@ final class StateMixer implements BlockTransform
 
     // Bitsliced mixing step over the shared state words; the byte arrays are not read here.
     @Override
-    public final void permute(byte[] block, byte[] modifier)
+    public final void processBlock(byte[] block, byte[] modifier)
     {
         state.ap = state.ap & ~state.I;
         // M, U, P, d, af, L, p, x, F, h, f, B, V, t, aL and bl are only ever read in this method,

@@ -13,7 +13,7 @@ final class StateTransform implements BlockTransform {
     private CipherState state;
 
     /**
-     * A null state is accepted here, but the first field access in transform then throws
+     * A null state is accepted here, but the first field access in processBlock then throws
      * NullPointerException.
      */
     StateTransform(CipherState state) {
@@ -22,7 +22,7 @@ final class StateTransform implements BlockTransform {
 
     // One bitwise mixing step over the shared cipher state words; the buffers are neither read nor written.
     @Override
-    public final void transform(byte[] input, byte[] output) {
+    public final void processBlock(byte[] input, byte[] output) {
         // Every value comes from the state and goes back into it, so the outcome depends on what
         // earlier calls or other holders of the same CipherState left there. Nothing here is
         // synchronized, so two threads sharing one CipherState interleave these read-modify-write

@@ -1,6 +1,7 @@
 package com.calsaro.loveloketphotoframe.activity;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.annotation.TargetApi;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -40,7 +41,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppAlertDialog;
 import unnamed.AppGlobals;
 import unnamed.BannerAdRequest;
 import unnamed.BannerAdSize;
@@ -157,7 +157,7 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
         }
         Log.d("Trimed bitmap", "left:" + left + " right:" + right + " top:" + top + " bottom:" + bottom);
         return Bitmap.createBitmap(originalPictureWithoutTransparentBorders, left, top,
-                width - left - right, height - top - bottom);
+                width - left - right + 1, height - top - bottom + 1);
     }
 
     /**
@@ -189,7 +189,7 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
      */
     private void showConfirmDialog(String msg, DialogInterface.OnClickListener listener)
     {
-        AppAlertDialog.Builder  builder = new AppAlertDialog.Builder(this);
+        AlertDialog.Builder  builder = new AlertDialog.Builder(this);
         builder.setMessage(msg)
                 .setPositiveButton("OK", listener)
                 .setNegativeButton("Cancel", listener)
@@ -343,7 +343,7 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
                         if (index == stickerViews.size() - 1) {
                             return;
                         } else {
-                            stickerViews.add(stickerViews.size(), stickerViews.remove(index));
+                            stickerViews.add(stickerViews.remove(index));
                         }
                     }
                 });
@@ -456,6 +456,7 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
 
                     }
                 });
+                iv.setOnTouchListener(d);
             }
 
         });
@@ -697,7 +698,7 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
      * dismisses, while the negative button reads "YES" and removes the view.
      */
     public void deleteitemFromview(final View v){
-        AppAlertDialog.Builder alertDialogBuilder = new AppAlertDialog.Builder(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 
         // set message
         alertDialogBuilder.setMessage("Are you sure to Delete ?");
@@ -716,7 +717,7 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
                         canvasLayout.removeView(v);
                     }
                 });
-        AppAlertDialog alertDialog = alertDialogBuilder.create();
+        AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
     }
     @Override

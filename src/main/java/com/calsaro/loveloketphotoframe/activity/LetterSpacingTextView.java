@@ -15,7 +15,7 @@ public class LetterSpacingTextView extends TextView {
 
 	private float letterSpacing = 0.2f;
 
-	private CharSequence originalText = "";
+	private CharSequence originalText;
 
 	public LetterSpacingTextView(Context context) {
 		super(context);
@@ -25,7 +25,6 @@ public class LetterSpacingTextView extends TextView {
 		// Only this constructor reapplies spacing once construction ends. The others show spaced
 		// text only after setText or setLetterSpacing.
 		super(context,attrs);
-		originalText = super.getText();
 		applySpacing();
 		invalidate();
 
