@@ -34,7 +34,10 @@ public abstract class EditorTestBase {
     }
 
     ImageEditingActivity editorWithPhotos() {
-        ImageEditingActivity editor = editor();
+        return givePhotos(editor());
+    }
+
+    static ImageEditingActivity givePhotos(ImageEditingActivity editor) {
         for (int i = 0; i < 2; i++) {
             ImageEditingActivity.capturedBitmap = solid(30, 30, Color.BLUE);
             editor.onActivityResult(123, Activity.RESULT_OK, null);
@@ -53,9 +56,20 @@ public abstract class EditorTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static boolean touch(View view, int action, float x, float y) {
+    /** Sends one touch event with a pointer at each x, y pair; true when it was consumed. */
+    static boolean touch(View view, int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
         long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        MotionEvent event = MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
         boolean consumed = view.dispatchTouchEvent(event);
         event.recycle();
         return consumed;

@@ -32,6 +32,7 @@ import com.calsaro.loveloketphotoframe.stickerviewNew.HorizontalListView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,13 +109,9 @@ public class EditorToolsTest extends EditorTestBase {
 
     @Test
     public void tapsOnTheFrameCanvasAndPanelAndResumeLeaveEditState() {
-        org.robolectric.android.controller.ActivityController<ImageEditingActivity> controller = Robolectric.buildActivity(
+        ActivityController<ImageEditingActivity> controller = Robolectric.buildActivity(
                 ImageEditingActivity.class, new Intent().putExtra("FrmID", R.drawable.frame)).setup();
-        ImageEditingActivity editor = controller.get();
-        for (int i = 0; i < 2; i++) {
-            ImageEditingActivity.capturedBitmap = solid(30, 30, 0xff0000ff);
-            editor.onActivityResult(123, android.app.Activity.RESULT_OK, null);
-        }
+        ImageEditingActivity editor = givePhotos(controller.get());
         StickerView sticker = addSticker(editor, 0);
         FrameLayout canvas = canvas(editor);
         Runnable[] clears = {
@@ -216,23 +213,6 @@ public class EditorToolsTest extends EditorTestBase {
             assertEquals(-100f, values[14], 0f);
             assertEquals(0f, values[19], 0f);
         }
-    }
-
-    private static void touch(View view, int action, float... xy) {
-        int count = xy.length / 2;
-        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
-        for (int i = 0; i < count; i++) {
-            properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-        }
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     @Test

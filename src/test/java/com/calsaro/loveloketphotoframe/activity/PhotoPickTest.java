@@ -20,6 +20,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -103,7 +105,7 @@ public class PhotoPickTest extends EditorTestBase {
         idle();
         ShadowActivity.PermissionsRequest again = shadowOf(editor).getLastRequestedPermission();
         assertEquals(56, again.requestCode);
-        assertTrue(java.util.Arrays.asList(again.requestedPermissions).contains(Manifest.permission.CAMERA));
+        assertTrue(Arrays.asList(again.requestedPermissions).contains(Manifest.permission.CAMERA));
     }
 
     @Test
