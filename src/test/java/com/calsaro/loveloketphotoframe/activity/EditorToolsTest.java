@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Matrix;
+import android.graphics.RectF;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -216,29 +217,40 @@ public class EditorToolsTest extends EditorTestBase {
     }
 
     @Test
-    public void aPhotoIsDraggedAndPinchZoomed() {
+    public void aPhotoFillsItsSlotAndIsDraggedAndPinchZoomedFromThere() {
         ImageView photo = (ImageView) editorWithPhotos().findViewById(PHOTO1);
+        // The 30x30 crop covers the whole 120x240 slot.
+        RectF shown = new RectF(0, 0, 30, 30);
+        photo.getImageMatrix().mapRect(shown);
+        assertTrue(shown.contains(0, 0, photo.getWidth(), photo.getHeight()));
         float[] values = new float[9];
+        photo.getImageMatrix().getValues(values);
+        float scale = values[Matrix.MSCALE_X];
+        float x = values[Matrix.MTRANS_X];
+        float y = values[Matrix.MTRANS_Y];
+
+        // The first drag moves it by the finger's distance from where it was shown.
         touch(photo, MotionEvent.ACTION_DOWN, 10, 10);
         touch(photo, MotionEvent.ACTION_MOVE, 30, 25);
         touch(photo, MotionEvent.ACTION_UP, 30, 25);
         photo.getImageMatrix().getValues(values);
-        assertEquals(20f, values[Matrix.MTRANS_X], 0.01f);
-        assertEquals(15f, values[Matrix.MTRANS_Y], 0.01f);
+        assertEquals(scale, values[Matrix.MSCALE_X], 0.01f);
+        assertEquals(x + 20, values[Matrix.MTRANS_X], 0.01f);
+        assertEquals(y + 15, values[Matrix.MTRANS_Y], 0.01f);
 
         // Fingers 40 apart around (50, 50) spread to 80 apart: twice the size about that point.
         touch(photo, MotionEvent.ACTION_DOWN, 30, 50);
         touch(photo, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 30, 50, 70, 50);
         touch(photo, MotionEvent.ACTION_MOVE, 10, 50, 90, 50);
         photo.getImageMatrix().getValues(values);
-        assertEquals(2f, values[Matrix.MSCALE_X], 0.01f);
-        assertEquals(2 * 20 - 50f, values[Matrix.MTRANS_X], 0.01f);
+        assertEquals(2 * scale, values[Matrix.MSCALE_X], 0.01f);
+        assertEquals(2 * (x + 20) - 50f, values[Matrix.MTRANS_X], 0.01f);
         // Lifting one finger goes on dragging from the other.
         touch(photo, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 50, 90, 50);
         touch(photo, MotionEvent.ACTION_MOVE, 20, 50);
         photo.getImageMatrix().getValues(values);
-        assertEquals(2f, values[Matrix.MSCALE_X], 0.01f);
-        assertEquals(2 * 20 - 50f + 10, values[Matrix.MTRANS_X], 0.01f);
+        assertEquals(2 * scale, values[Matrix.MSCALE_X], 0.01f);
+        assertEquals(2 * (x + 20) - 50f + 10, values[Matrix.MTRANS_X], 0.01f);
     }
 
     @Test

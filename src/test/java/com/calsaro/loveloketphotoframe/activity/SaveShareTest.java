@@ -54,6 +54,9 @@ public class SaveShareTest extends EditorTestBase {
         Bitmap shown = ((BitmapDrawable) ((ImageView) share.findViewById(com.calsaro.loveloketphotoframe.R.id.savedImage)).getDrawable()).getBitmap();
         assertEquals(240, shown.getWidth());
         assertEquals(ImageEditingActivity.capturedBitmap.getPixel(120, 5), shown.getPixel(120, 5));
+        // Where the pick buttons sat in the canvas, the saved image shows the photos.
+        assertEquals(Color.BLUE, shown.getPixel(40, 120));
+        assertEquals(Color.BLUE, shown.getPixel(200, 120));
 
         share.findViewById(com.calsaro.loveloketphotoframe.R.id.shareButton).performClick();
         Intent send = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -65,6 +68,7 @@ public class SaveShareTest extends EditorTestBase {
     private static void place(ImageEditingActivity editor, int id, int width, int height, float x, float y) {
         ImageView photo = (ImageView) editor.findViewById(id);
         photo.setImageBitmap(solid(width, height, Color.GREEN));
+        photo.setScaleType(ImageView.ScaleType.MATRIX);
         Matrix matrix = new Matrix();
         matrix.setTranslate(x, y);
         photo.setImageMatrix(matrix);
@@ -74,8 +78,6 @@ public class SaveShareTest extends EditorTestBase {
     public void saveTrimsTheCanvasToItsOpaquePixels() {
         ImageEditingActivity editor = editorWithPhotos();
         ((ImageView) editor.findViewById(2131296461)).setImageDrawable(null);
-        editor.findViewById(2131296464).setVisibility(View.GONE);
-        editor.findViewById(2131296465).setVisibility(View.GONE);
         // Opaque columns 10..169 and rows 20..119; the second photo view starts at x 120.
         place(editor, PHOTO1, 50, 60, 10, 20);
         place(editor, PHOTO2, 20, 20, 30, 100);
