@@ -738,9 +738,12 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
             startActivityForResult(new Intent(this,CropActivity.class),123);
         } else if(requestCode == 123 && resultCode == RESULT_OK){
             // Crop done you can load the bitmap here
+            // A touch leaves its slot in MATRIX, so the new photo gets centerCrop back and fills the slot.
             if (photoView1.getDrawable() == null) {
+                photoView1.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 photoView1.setImageBitmap(capturedBitmap);   // picture loaded in first photo view
             } else {
+                photoView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 photoView2.setImageBitmap(capturedBitmap);  // picture loaded in 2nd photo view
             }
             if (photoView1.getDrawable() != null && photoView2.getDrawable() != null) {

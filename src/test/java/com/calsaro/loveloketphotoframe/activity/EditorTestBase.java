@@ -6,11 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.calsaro.loveloketphotoframe.R;
 
@@ -44,6 +46,13 @@ public abstract class EditorTestBase {
         }
         idle();
         return editor;
+    }
+
+    /** True when the view's photo, as its matrix shows it, covers the whole view. */
+    static boolean fillsItsSlot(ImageView photo) {
+        RectF shown = new RectF(0, 0, photo.getDrawable().getIntrinsicWidth(), photo.getDrawable().getIntrinsicHeight());
+        photo.getImageMatrix().mapRect(shown);
+        return shown.contains(0, 0, photo.getWidth(), photo.getHeight());
     }
 
     static Bitmap solid(int width, int height, int color) {

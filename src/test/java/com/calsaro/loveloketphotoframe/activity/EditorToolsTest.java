@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Matrix;
-import android.graphics.RectF;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -220,9 +219,7 @@ public class EditorToolsTest extends EditorTestBase {
     public void aPhotoFillsItsSlotAndIsDraggedAndPinchZoomedFromThere() {
         ImageView photo = (ImageView) editorWithPhotos().findViewById(PHOTO1);
         // The 30x30 crop covers the whole 120x240 slot.
-        RectF shown = new RectF(0, 0, 30, 30);
-        photo.getImageMatrix().mapRect(shown);
-        assertTrue(shown.contains(0, 0, photo.getWidth(), photo.getHeight()));
+        assertTrue(fillsItsSlot(photo));
         float[] values = new float[9];
         photo.getImageMatrix().getValues(values);
         float scale = values[Matrix.MSCALE_X];

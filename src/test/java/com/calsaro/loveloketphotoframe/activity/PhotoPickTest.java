@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import java.util.Arrays;
@@ -50,6 +51,9 @@ public class PhotoPickTest extends EditorTestBase {
     @Test
     public void galleryPhotosGoThroughTheCropIntoBothSlots() {
         ImageEditingActivity editor = editor();
+        // A touch on an empty slot leaves it in MATRIX; each photo still fills its slot when it arrives.
+        touch(editor.findViewById(PHOTO1), MotionEvent.ACTION_DOWN, 10, 10);
+        touch(editor.findViewById(PHOTO2), MotionEvent.ACTION_DOWN, 10, 10);
         for (int button : new int[] {2131296464, 2131296465}) {
             editor.findViewById(button).performClick();
             ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
@@ -59,7 +63,7 @@ public class PhotoPickTest extends EditorTestBase {
             shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
             assertNotNull(ImageEditingActivity.capturedBitmap);
             confirmCrop(editor);
-            assertNotNull(photo(editor, button == 2131296464 ? PHOTO1 : PHOTO2));
+            assertTrue(fillsItsSlot((ImageView) editor.findViewById(button == 2131296464 ? PHOTO1 : PHOTO2)));
         }
         // Both photos set: the sticker button opens the panel instead of asking for photos.
         ShadowToast.reset();
