@@ -14,7 +14,7 @@ public class AppGlobals {
     public static String bannerAdId = "banner";
     public static String footerBannerAdId = "footer-banner";
     public static String fullScreenAdId = "full-screen";
-    // 0 or 1: the photo slot the last pick button was for.
+    // 0 or 1: the photo slot the next crop fills, set by the pick buttons and the camera button.
     public static int photoSlot;
     // Set by the editor's save, read by the share screen.
     public static Bitmap savedBitmap;

@@ -156,6 +156,9 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
             }
         }
         Log.d("Trimed bitmap", "left:" + left + " right:" + right + " top:" + top + " bottom:" + bottom);
+        if (left == width) {
+            return originalPictureWithoutTransparentBorders;   // no opaque pixel: nothing to trim to
+        }
         return Bitmap.createBitmap(originalPictureWithoutTransparentBorders, left, top,
                 width - left - right + 1, height - top - bottom + 1);
     }
@@ -577,6 +580,7 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
         cameraButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                AppGlobals.photoSlot = photoView1.getDrawable() == null ? 0 : 1;   // camera fills the first slot while it is empty
                 openCamera();
                 Toast.makeText(ImageEditingActivity.this,"Select Photo.......",Toast.LENGTH_SHORT).show();
             }
@@ -638,7 +642,7 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
     /**
      * Writes the canvas under the external storage folder AppGlobals.folderName and records its
      * path and Uri in AppGlobals. It then asks the media scanner to index the file and opens the
-     * share screen.
+     * share screen. When the file cannot be written it shows "Save Failed.." and stops there.
      */
     private void saveCollage() {
 
@@ -649,8 +653,7 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
         myPath.mkdirs();
         // The millisecond timestamp keeps names distinct between saves. An existing file with the
         // same name is deleted first.
-        myPath = new File(myPath, "LoveLocket" + System.currentTimeMillis() + ".jpg");
-        AppGlobals.savedImagePath = myPath.getPath();
+        myPath = new File(myPath, "LoveLocket" + System.currentTimeMillis() + ".png");
 
         if (myPath.exists()) {
             myPath.delete();
@@ -663,13 +666,19 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
             FileOutputStream fos = null;
             fos = new FileOutputStream(myPath);
             // PNG is lossless, so the quality argument 10 has no effect.
-            AppGlobals.savedBitmap.compress(Bitmap.CompressFormat.PNG, 10, fos);
+            boolean written = AppGlobals.savedBitmap.compress(Bitmap.CompressFormat.PNG, 10, fos);
             // The cache is released only after compress has finished reading it.
             canvasLayout.setDrawingCacheEnabled(false);
             fos.close();
+            if (!written) {
+                throw new IOException("Could not write " + myPath);
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(ImageEditingActivity.this, "Save Failed..", Toast.LENGTH_SHORT).show();
+            return;
         }
+        AppGlobals.savedImagePath = myPath.getPath();
 
         Intent mediaScanIntent = new Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -739,7 +748,7 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
         } else if(requestCode == 123 && resultCode == RESULT_OK){
             // Crop done you can load the bitmap here
             // A touch leaves its slot in MATRIX, so the new photo gets centerCrop back and fills the slot.
-            if (photoView1.getDrawable() == null) {
+            if (AppGlobals.photoSlot == 0) {
                 photoView1.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 photoView1.setImageBitmap(capturedBitmap);   // picture loaded in first photo view
             } else {

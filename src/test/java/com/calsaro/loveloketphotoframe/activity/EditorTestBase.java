@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AppGlobals;
+
 /** Starts the editor as the launcher does and gives it photos through the crop result. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class EditorTestBase {
@@ -41,6 +43,7 @@ public abstract class EditorTestBase {
 
     static ImageEditingActivity givePhotos(ImageEditingActivity editor) {
         for (int i = 0; i < 2; i++) {
+            AppGlobals.photoSlot = i;
             ImageEditingActivity.capturedBitmap = solid(30, 30, Color.BLUE);
             editor.onActivityResult(123, Activity.RESULT_OK, null);
         }

@@ -49,13 +49,15 @@ public class PhotoPickTest extends EditorTestBase {
     }
 
     @Test
-    public void galleryPhotosGoThroughTheCropIntoBothSlots() {
+    public void galleryPhotosGoThroughTheCropIntoTheSlotOfTheirButton() {
         ImageEditingActivity editor = editor();
         // A touch on an empty slot leaves it in MATRIX; each photo still fills its slot when it arrives.
         touch(editor.findViewById(PHOTO1), MotionEvent.ACTION_DOWN, 10, 10);
         touch(editor.findViewById(PHOTO2), MotionEvent.ACTION_DOWN, 10, 10);
-        for (int button : new int[] {2131296464, 2131296465}) {
-            editor.findViewById(button).performClick();
+        Bitmap[] held = new Bitmap[2];
+        // The second slot's button first, then the first slot's twice: the last pick replaces photo 1.
+        for (int slot : new int[] {1, 0, 0}) {
+            editor.findViewById(slot == 0 ? 2131296464 : 2131296465).performClick();
             ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
             assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
@@ -63,7 +65,10 @@ public class PhotoPickTest extends EditorTestBase {
             shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
             assertNotNull(ImageEditingActivity.capturedBitmap);
             confirmCrop(editor);
-            assertTrue(fillsItsSlot((ImageView) editor.findViewById(button == 2131296464 ? PHOTO1 : PHOTO2)));
+            held[slot] = ImageEditingActivity.capturedBitmap;
+            assertSame(held[0], photo(editor, PHOTO1));
+            assertSame(held[1], photo(editor, PHOTO2));
+            assertTrue(fillsItsSlot((ImageView) editor.findViewById(slot == 0 ? PHOTO1 : PHOTO2)));
         }
         // Both photos set: the sticker button opens the panel instead of asking for photos.
         ShadowToast.reset();
@@ -74,6 +79,10 @@ public class PhotoPickTest extends EditorTestBase {
     @Test
     public void cameraPhotoIsCroppedSquareIntoTheFirstSlot() {
         ImageEditingActivity editor = editor();
+        // A pick for the second slot, cancelled, does not send the camera's photo there.
+        editor.findViewById(2131296465).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
         editor.findViewById(2131296436).performClick();
         ShadowActivity.IntentForResult capture = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());

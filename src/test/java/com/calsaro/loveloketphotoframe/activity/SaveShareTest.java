@@ -1,6 +1,7 @@
 package com.calsaro.loveloketphotoframe.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -36,7 +38,7 @@ public class SaveShareTest extends EditorTestBase {
         File folder = new File(Environment.getExternalStorageDirectory(), AppGlobals.folderName);
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().matches("LoveLocket\\d+\\.jpg"));
+        assertTrue(saved[0].getName().matches("LoveLocket\\d+\\.png"));
         assertEquals(saved[0].getPath(), AppGlobals.savedImagePath);
         assertEquals(Uri.fromFile(saved[0]), AppGlobals.savedImageUri);
         assertEquals(View.GONE, editor.findViewById(2131296522).getVisibility());
@@ -63,6 +65,22 @@ public class SaveShareTest extends EditorTestBase {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
         assertEquals(AppGlobals.savedImageUri, send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void saveThatCannotWriteItsFileSaysSoAndOpensNoShareScreen() throws Exception {
+        ImageEditingActivity editor = editorWithPhotos();
+        String before = AppGlobals.savedImagePath;
+        // A plain file stands where the folder should be, so no picture can be written into it.
+        File folder = new File(Environment.getExternalStorageDirectory(), AppGlobals.folderName);
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        editor.findViewById(SAVE).performClick();
+
+        assertEquals("Save Failed..", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+        assertEquals(before, AppGlobals.savedImagePath);
     }
 
     private static void place(ImageEditingActivity editor, int id, int width, int height, float x, float y) {
