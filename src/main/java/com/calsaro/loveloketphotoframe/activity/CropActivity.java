@@ -29,13 +29,13 @@ public class CropActivity extends Activity {
     private void highlightTab(int selectedId) {
 
         //reset all tabs to default
-        originalRatioTab.setBackgroundColor(0);
-        ratio1x1Tab.setBackgroundColor(0);
-        ratio4x5Tab.setBackgroundColor(0);
-        ratio5x6Tab.setBackgroundColor(0);
-        ratio4x3Tab.setBackgroundColor(0);
-        ratio16x9Tab.setBackgroundColor(0);
-        unlockedRatioTab.setBackgroundColor(0);
+        originalRatioTab.setBackgroundColor(Color.TRANSPARENT);
+        ratio1x1Tab.setBackgroundColor(Color.TRANSPARENT);
+        ratio4x5Tab.setBackgroundColor(Color.TRANSPARENT);
+        ratio5x6Tab.setBackgroundColor(Color.TRANSPARENT);
+        ratio4x3Tab.setBackgroundColor(Color.TRANSPARENT);
+        ratio16x9Tab.setBackgroundColor(Color.TRANSPARENT);
+        unlockedRatioTab.setBackgroundColor(Color.TRANSPARENT);
 
         originalRatioLabel.setTextColor(getResources().getColor(R.color.brown));
         ratio1x1Label.setTextColor(getResources().getColor(R.color.brown));

@@ -30,7 +30,7 @@ import android.widget.Toast;
 
 import cad.lovelocketphotoframe.Share_Activity;
 
-import com.facebook.R;
+import com.calsaro.loveloketphotoframe.R;
 import com.calsaro.loveloketphotoframe.stickerviewNew.HorizontalListView;
 
 import java.io.File;
@@ -260,11 +260,10 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
                 break;
             }
 
-            // Request code 23 is issued only by this branch. A grant result of 0 is
-            // PERMISSION_GRANTED.
+            // Request code 23 is issued only by this branch.
             case  23 : {
 
-                if (grantResults[0] == 0){
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     openGallery();
                 }else{
                     // checkSelfPermission and requestPermissions on Activity are API 23 calls,
@@ -309,7 +308,7 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
         // loadStickerIds appends to the field list, so calling this setup twice would duplicate
         // every sticker.
         loadStickerIds();
-        stickerList = (HorizontalListView)findViewById(2131296471);      //  List view component
+        stickerList = (HorizontalListView)findViewById(R.id.stickerList);      //  List view component
         stickerAdapter = new StickerAdapter(this, stickerResIds); //  Instantiating the array adapter
         stickerList.setAdapter(stickerAdapter);  //  Assign adapter to List View
         stickerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -366,53 +365,53 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
      * The order of ids here is the order in the list, and the click position indexes this list.
      */
     private void loadStickerIds() {
-        stickerResIds.add(2131231182);
-        stickerResIds.add(2131231193);
-        stickerResIds.add(2131231204);
-        stickerResIds.add(2131231215);
-        stickerResIds.add(2131231217);
-        stickerResIds.add(2131231218);
-        stickerResIds.add(2131231219);
-        stickerResIds.add(2131231220);
-        stickerResIds.add(2131231221);
-        stickerResIds.add(2131231183);
-        stickerResIds.add(2131231184);
-        stickerResIds.add(2131231185);
-        stickerResIds.add(2131231186);
-        stickerResIds.add(2131231187);
-        stickerResIds.add(2131231188);
-        stickerResIds.add(2131231189);
-        stickerResIds.add(2131231190);
-        stickerResIds.add(2131231191);
-        stickerResIds.add(2131231192);
-        stickerResIds.add(2131231194);
-        stickerResIds.add(2131231195);
-        stickerResIds.add(2131231196);
-        stickerResIds.add(2131231197);
-        stickerResIds.add(2131231198);
-        stickerResIds.add(2131231199);
-        stickerResIds.add(2131231200);
-        stickerResIds.add(2131231201);
-        stickerResIds.add(2131231202);
-        stickerResIds.add(2131231203);
-        stickerResIds.add(2131231205);
-        stickerResIds.add(2131231206);
-        stickerResIds.add(2131231207);
-        stickerResIds.add(2131231208);
-        stickerResIds.add(2131231209);
-        stickerResIds.add(2131231210);
-        stickerResIds.add(2131231211);
-        stickerResIds.add(2131231212);
-        stickerResIds.add(2131231213);
-        stickerResIds.add(2131231214);
-        stickerResIds.add(2131231216);
+        stickerResIds.add(R.drawable.sticker1);
+        stickerResIds.add(R.drawable.sticker2);
+        stickerResIds.add(R.drawable.sticker3);
+        stickerResIds.add(R.drawable.sticker4);
+        stickerResIds.add(R.drawable.sticker5);
+        stickerResIds.add(R.drawable.sticker6);
+        stickerResIds.add(R.drawable.sticker7);
+        stickerResIds.add(R.drawable.sticker8);
+        stickerResIds.add(R.drawable.sticker9);
+        stickerResIds.add(R.drawable.sticker10);
+        stickerResIds.add(R.drawable.sticker11);
+        stickerResIds.add(R.drawable.sticker12);
+        stickerResIds.add(R.drawable.sticker13);
+        stickerResIds.add(R.drawable.sticker14);
+        stickerResIds.add(R.drawable.sticker15);
+        stickerResIds.add(R.drawable.sticker16);
+        stickerResIds.add(R.drawable.sticker17);
+        stickerResIds.add(R.drawable.sticker18);
+        stickerResIds.add(R.drawable.sticker19);
+        stickerResIds.add(R.drawable.sticker20);
+        stickerResIds.add(R.drawable.sticker21);
+        stickerResIds.add(R.drawable.sticker22);
+        stickerResIds.add(R.drawable.sticker23);
+        stickerResIds.add(R.drawable.sticker24);
+        stickerResIds.add(R.drawable.sticker25);
+        stickerResIds.add(R.drawable.sticker26);
+        stickerResIds.add(R.drawable.sticker27);
+        stickerResIds.add(R.drawable.sticker28);
+        stickerResIds.add(R.drawable.sticker29);
+        stickerResIds.add(R.drawable.sticker30);
+        stickerResIds.add(R.drawable.sticker31);
+        stickerResIds.add(R.drawable.sticker32);
+        stickerResIds.add(R.drawable.sticker33);
+        stickerResIds.add(R.drawable.sticker34);
+        stickerResIds.add(R.drawable.sticker35);
+        stickerResIds.add(R.drawable.sticker36);
+        stickerResIds.add(R.drawable.sticker37);
+        stickerResIds.add(R.drawable.sticker38);
+        stickerResIds.add(R.drawable.sticker39);
+        stickerResIds.add(R.drawable.sticker40);
 
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492892);
+        setContentView(R.layout.activity_image_editing);
         AppGlobals.loadBanner(this,AppGlobals.bannerAdId);
         AppGlobals.loadFullScreenAd(this,AppGlobals.fullScreenAdId);
         // The footer banner is only added when a connection is available.
@@ -420,12 +419,12 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
             final BannerAdView adView  = new BannerAdView(ImageEditingActivity.this);
             adView.setAdSize(BannerAdSize.STANDARD);
             adView.setAdUnitId(AppGlobals.footerBannerAdId);
-            RelativeLayout adContainer = (RelativeLayout) findViewById(2131296284);
+            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adContainer);
             adContainer.addView(adView);
             adView.loadAd(new BannerAdRequest.Builder().build());
         }
-        frameImage = (ImageView)findViewById(2131296461);
-        canvasLayout = (FrameLayout) findViewById(2131296448);
+        frameImage = (ImageView)findViewById(R.id.frameImage);
+        canvasLayout = (FrameLayout) findViewById(R.id.canvasLayout);
 
         /**
          *  Add newly created text views to the canvas
@@ -465,8 +464,8 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
         });
 
 
-        pickGalleryButton = (ImageView)findViewById(2131296464);
-        pickGalleryButton2 = (ImageView)findViewById(2131296465);
+        pickGalleryButton = (ImageView)findViewById(R.id.pickGalleryButton);
+        pickGalleryButton2 = (ImageView)findViewById(R.id.pickGalleryButton2);
         pickGalleryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -486,16 +485,16 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
 
 
         textButton=(ImageView)findViewById(R.id.text);
-        adjustButton=(ImageView)findViewById(2131296331);
-        stickerButton=(ImageView)findViewById(2131296688);
-        cameraButton=(ImageView)findViewById(2131296436);
-        backButton = (ImageView)findViewById(2131296318);
-        photoView1=(ImageView)findViewById(2131296462);
-        photoView2=(ImageView)findViewById(2131296463);
-        saveButton = (ImageView)findViewById(2131296630);
-        brightnessSeekBar = (SeekBar)findViewById(2131296651);
-        bottomPanel = (LinearLayout)findViewById(2131296522);
-        stickerList = (HorizontalListView)findViewById(2131296471);
+        adjustButton=(ImageView)findViewById(R.id.adjustButton);
+        stickerButton=(ImageView)findViewById(R.id.stickerButton);
+        cameraButton=(ImageView)findViewById(R.id.cameraButton);
+        backButton = (ImageView)findViewById(R.id.backButton);
+        photoView1=(ImageView)findViewById(R.id.photoView1);
+        photoView2=(ImageView)findViewById(R.id.photoView2);
+        saveButton = (ImageView)findViewById(R.id.saveButton);
+        brightnessSeekBar = (SeekBar)findViewById(R.id.brightnessSeekBar);
+        bottomPanel = (LinearLayout)findViewById(R.id.bottomPanel);
+        stickerList = (HorizontalListView)findViewById(R.id.stickerList);
         extras=getIntent().getExtras();
         // The caller must pass "FrmID" as a drawable id. getInt returns 0 when the key is missing,
         // and getDrawable(0) throws Resources.NotFoundException.

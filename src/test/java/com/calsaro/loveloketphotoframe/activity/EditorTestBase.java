@@ -26,9 +26,9 @@ import unnamed.AppGlobals;
 /** Starts the editor as the launcher does and gives it photos through the crop result. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class EditorTestBase {
-    static final int CANVAS = 2131296448;
-    static final int PHOTO1 = 2131296462;
-    static final int PHOTO2 = 2131296463;
+    static final int CANVAS = R.id.canvasLayout;
+    static final int PHOTO1 = R.id.photoView1;
+    static final int PHOTO2 = R.id.photoView2;
 
     ImageEditingActivity editor() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageEditingActivity.class).putExtra("FrmID", R.drawable.frame);

@@ -41,12 +41,12 @@ import unnamed.StickerView;
 
 public class EditorToolsTest extends EditorTestBase {
     private static final int TEXT = R.id.text;
-    private static final int ADJUST = 2131296331;
-    private static final int STICKER = 2131296688;
-    private static final int SAVE = 2131296630;
-    private static final int LIST = 2131296471;
-    private static final int PANEL = 2131296522;
-    private static final int SEEK_BAR = 2131296651;
+    private static final int ADJUST = R.id.adjustButton;
+    private static final int STICKER = R.id.stickerButton;
+    private static final int SAVE = R.id.saveButton;
+    private static final int LIST = R.id.stickerList;
+    private static final int PANEL = R.id.bottomPanel;
+    private static final int SEEK_BAR = R.id.brightnessSeekBar;
     // A new 64x64 sticker sits in the middle of the 240x240 canvas: its corner, the delete
     // handle, is at (88, 88).
     private static final float CORNER = 88f;
@@ -115,7 +115,7 @@ public class EditorToolsTest extends EditorTestBase {
         StickerView sticker = addSticker(editor, 0);
         FrameLayout canvas = canvas(editor);
         Runnable[] clears = {
-            () -> touch(editor.findViewById(2131296461), MotionEvent.ACTION_DOWN, 5, 5),
+            () -> touch(editor.findViewById(R.id.frameImage), MotionEvent.ACTION_DOWN, 5, 5),
             () -> canvas.performClick(),
             () -> editor.findViewById(PANEL).performClick(),
             () -> controller.pause().resume(),
@@ -128,7 +128,7 @@ public class EditorToolsTest extends EditorTestBase {
             assertTrue(canvas.indexOfChild(sticker) >= 0);
         }
 
-        editor.findViewById(2131296318).performClick();
+        editor.findViewById(R.id.backButton).performClick();
         assertTrue(editor.isFinishing());
     }
 
@@ -252,13 +252,13 @@ public class EditorToolsTest extends EditorTestBase {
 
     @Test
     public void footerBannerIsAddedOnlyWhenOnline() {
-        RelativeLayout online = (RelativeLayout) editor().findViewById(2131296284);
+        RelativeLayout online = (RelativeLayout) editor().findViewById(R.id.adContainer);
         assertEquals(1, online.getChildCount());
         assertTrue(online.getChildAt(0) instanceof BannerAdView);
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        RelativeLayout offline = (RelativeLayout) editor().findViewById(2131296284);
+        RelativeLayout offline = (RelativeLayout) editor().findViewById(R.id.adContainer);
         assertEquals(0, offline.getChildCount());
     }
 }

@@ -21,6 +21,8 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import com.calsaro.loveloketphotoframe.R;
+
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -57,7 +59,7 @@ public class PhotoPickTest extends EditorTestBase {
         Bitmap[] held = new Bitmap[2];
         // The second slot's button first, then the first slot's twice: the last pick replaces photo 1.
         for (int slot : new int[] {1, 0, 0}) {
-            editor.findViewById(slot == 0 ? 2131296464 : 2131296465).performClick();
+            editor.findViewById(slot == 0 ? R.id.pickGalleryButton : R.id.pickGalleryButton2).performClick();
             ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
             assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
@@ -72,7 +74,7 @@ public class PhotoPickTest extends EditorTestBase {
         }
         // Both photos set: the sticker button opens the panel instead of asking for photos.
         ShadowToast.reset();
-        editor.findViewById(2131296688).performClick();
+        editor.findViewById(R.id.stickerButton).performClick();
         assertNull(ShadowToast.getLatestToast());
     }
 
@@ -80,10 +82,10 @@ public class PhotoPickTest extends EditorTestBase {
     public void cameraPhotoIsCroppedSquareIntoTheFirstSlot() {
         ImageEditingActivity editor = editor();
         // A pick for the second slot, cancelled, does not send the camera's photo there.
-        editor.findViewById(2131296465).performClick();
+        editor.findViewById(R.id.pickGalleryButton2).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
-        editor.findViewById(2131296436).performClick();
+        editor.findViewById(R.id.cameraButton).performClick();
         ShadowActivity.IntentForResult capture = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         assertEquals(1888, capture.requestCode);

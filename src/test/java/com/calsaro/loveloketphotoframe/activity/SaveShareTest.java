@@ -15,6 +15,8 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.calsaro.loveloketphotoframe.R;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,7 +30,7 @@ import unnamed.AppGlobals;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SaveShareTest extends EditorTestBase {
-    private static final int SAVE = 2131296630;
+    private static final int SAVE = R.id.saveButton;
 
     @Test
     public void saveWritesTheCanvasAndTheShareScreenSendsIt() {
@@ -41,7 +43,7 @@ public class SaveShareTest extends EditorTestBase {
         assertTrue(saved[0].getName().matches("LoveLocket\\d+\\.png"));
         assertEquals(saved[0].getPath(), AppGlobals.savedImagePath);
         assertEquals(Uri.fromFile(saved[0]), AppGlobals.savedImageUri);
-        assertEquals(View.GONE, editor.findViewById(2131296522).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.bottomPanel).getVisibility());
         // The opaque frame covers the whole canvas, so nothing is trimmed.
         assertEquals(240, ImageEditingActivity.capturedBitmap.getWidth());
         assertEquals(240, ImageEditingActivity.capturedBitmap.getHeight());
@@ -95,7 +97,7 @@ public class SaveShareTest extends EditorTestBase {
     @Test
     public void saveTrimsTheCanvasToItsOpaquePixels() {
         ImageEditingActivity editor = editorWithPhotos();
-        ((ImageView) editor.findViewById(2131296461)).setImageDrawable(null);
+        ((ImageView) editor.findViewById(R.id.frameImage)).setImageDrawable(null);
         // Opaque columns 10..169 and rows 20..119; the second photo view starts at x 120.
         place(editor, PHOTO1, 50, 60, 10, 20);
         place(editor, PHOTO2, 20, 20, 30, 100);

@@ -24,7 +24,7 @@ public class StartTest {
         assertEquals(R.drawable.frame, next.getIntExtra("FrmID", 0));
 
         ImageEditingActivity editor = Robolectric.buildActivity(ImageEditingActivity.class, next).setup().get();
-        ImageView frame = (ImageView) editor.findViewById(2131296461);
+        ImageView frame = (ImageView) editor.findViewById(R.id.frameImage);
         assertEquals(R.drawable.frame, shadowOf(frame.getDrawable()).getCreatedFromResId());
     }
 }
