@@ -6,7 +6,7 @@ import java.util.concurrent.TimeoutException;
 /**
  * Returns the cached app instance id, or waits for one and caches it; never returns null.
  */
-final class AppInstanceIdCallable implements Callable {
+final class AppInstanceIdCallable implements Callable<String> {
     private AppMeasurementService service;
 
     AppInstanceIdCallable(AppMeasurementService service) {
@@ -14,7 +14,7 @@ final class AppInstanceIdCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws TimeoutException {
+    public final String call() throws TimeoutException {
         String appInstanceId = service.getSessionPrefs().getAppInstanceId();
         // A stored id returns at once without any thread checks or waiting.
         if (appInstanceId == null) {

@@ -129,7 +129,7 @@ final class AppMeasurementService {
 
     // Runs on the calling thread: the callable itself refuses the main and the worker thread.
     String getAppInstanceId() throws TimeoutException {
-        return (String) new AppInstanceIdCallable(this).call();
+        return new AppInstanceIdCallable(this).call();
     }
 
     // Null when the worker has not answered within ms.

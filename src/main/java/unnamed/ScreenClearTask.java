@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.measurement.AppMeasurement;
-
 /**
  * Clears the current screen after passing it to access$1800.
  */
@@ -19,6 +17,6 @@ final class ScreenClearTask implements Runnable {
         ScreenTracker.access$1800(this.tracker, this.screen);
         // Tracker and proxy are both set to null, so neither keeps the old screen.
         tracker.currentScreen = null;
-        tracker.getProxy().setCurrentScreen((AppMeasurement.g) null);
+        tracker.getProxy().setCurrentScreen(null);
     }
 }

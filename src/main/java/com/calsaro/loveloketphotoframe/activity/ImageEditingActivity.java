@@ -170,9 +170,9 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
         // The offset is value minus 255. The seek bar passes progress + 100, so progress 155
         // leaves colors unchanged, lower values darken and higher ones brighten. Both photos share
         // this one matrix array.
-        colorMatrix[4] = (float)(brightnessValue - 0xff); //0xff == 255
-        colorMatrix[9] = (float)(brightnessValue - 0xff);
-        colorMatrix[14] = (float)(brightnessValue - 0xff);
+        colorMatrix[4] = brightnessValue - 0xff; //0xff == 255
+        colorMatrix[9] = brightnessValue - 0xff;
+        colorMatrix[14] = brightnessValue - 0xff;
         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(colorMatrix);
         imageView.setColorFilter(filter);
     }
