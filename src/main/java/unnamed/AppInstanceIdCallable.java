@@ -18,26 +18,24 @@ final class AppInstanceIdCallable implements Callable<String> {
         String appInstanceId = service.getSessionPrefs().getAppInstanceId();
         // A stored id returns at once without any thread checks or waiting.
         if (appInstanceId == null) {
-            AppMeasurementService measurementService = this.service.getService();
             // Refused on the analytics worker thread and on the main thread; both paths end in
             // TimeoutException.
-            if (measurementService.getThreadChecker().isAnalyticsThread()) {
-                measurementService.getLogger().error().log("Cannot retrieve app instance id from analytics worker thread");
+            if (service.getThreadChecker().isAnalyticsThread()) {
+                service.getLogger().error().log("Cannot retrieve app instance id from analytics worker thread");
                 appInstanceId = null;
             } else {
-                measurementService.getThreadChecker();
                 if (ThreadUtils.isMainThread()) {
-                    measurementService.getLogger().error().log("Cannot retrieve app instance id from main thread");
+                    service.getLogger().error().log("Cannot retrieve app instance id from main thread");
                     appInstanceId = null;
                 } else {
-                    long startTime = measurementService.getClock().currentTimeMillis();
+                    long startTime = service.getClock().currentTimeMillis();
                     // Total wait is capped at 120000 ms. If the first wait takes 30000 ms and
                     // yields null, the retry waits 90000.
-                    appInstanceId = measurementService.waitForAppInstanceId(120000L);
-                    long elapsed = measurementService.getClock().currentTimeMillis() - startTime;
+                    appInstanceId = service.waitForAppInstanceId(120000L);
+                    long elapsed = service.getClock().currentTimeMillis() - startTime;
                     // Retry once with whatever is left of the wait budget
                     if (appInstanceId == null && elapsed < 120000L) {
-                        appInstanceId = measurementService.waitForAppInstanceId(120000L - elapsed);
+                        appInstanceId = service.waitForAppInstanceId(120000L - elapsed);
                     }
                 }
             }

@@ -57,10 +57,6 @@ final class AppMeasurementService {
         });
     }
 
-    AppMeasurementService getService() {
-        return this;
-    }
-
     SessionPrefs getSessionPrefs() {
         return sessionPrefs;
     }
@@ -172,12 +168,8 @@ final class AppMeasurementService {
         events.add(new Event(origin, name, timestamp, params));
     }
 
-    static void access$2300(AppMeasurementService service, String origin, String name, Object value, long timestamp) {
-        service.setUserPropertyInternal(origin, name, value, timestamp);
-    }
-
     // A new value replaces the one stored under the same name.
-    private void setUserPropertyInternal(String origin, String name, Object value, long timestamp) {
+    void setUserPropertyInternal(String origin, String name, Object value, long timestamp) {
         userProperties.put(name, new UserProperty(appId, origin, name, value, timestamp));
     }
 

@@ -17,6 +17,6 @@ final class MinSessionDurationTask implements Runnable {
     public final void run() {
         // Stored before logging, so the log line follows the write.
         service.getSessionPrefs().minSessionDuration.set(duration);
-        service.getLogger().info().log("Minimum session duration set", Long.valueOf(duration));
+        service.getLogger().info().log("Minimum session duration set", duration);
     }
 }

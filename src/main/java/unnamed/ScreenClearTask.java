@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Clears the current screen after passing it to access$1800.
+ * Clears the current screen after recording that the user left it.
  */
 final class ScreenClearTask implements Runnable {
     private ScreenTracker tracker;
@@ -14,7 +14,7 @@ final class ScreenClearTask implements Runnable {
 
     @Override
     public final void run() {
-        ScreenTracker.access$1800(this.tracker, this.screen);
+        this.tracker.recordScreenExit(this.screen);
         // Tracker and proxy are both set to null, so neither keeps the old screen.
         tracker.currentScreen = null;
         tracker.getProxy().setCurrentScreen(null);

@@ -42,12 +42,8 @@ final class ScreenTracker implements Application.ActivityLifecycleCallbacks {
         bundle.putLong("_si", screen.a_3);
     }
 
-    static void access$1800(ScreenTracker tracker, ScreenInfo screen) {
-        tracker.recordScreenExit(screen);
-    }
-
     // The user left this screen.
-    private void recordScreenExit(ScreenInfo screen) {
+    void recordScreenExit(ScreenInfo screen) {
         Bundle bundle = new Bundle();
         fillBundle(screen, bundle);
         service.logEvent("auto", "_e", bundle);

@@ -22,9 +22,9 @@ final class ScreenViewTask implements Runnable {
 
     @Override
     public final void run() {
-        // The current screen goes to access$1800 before it is replaced, and only when requested.
+        // The current screen is recorded as left before it is replaced, and only when requested.
         if (this.shouldRecordPrevious && this.tracker.currentScreen != null) {
-            ScreenTracker.access$1800(this.tracker, this.tracker.currentScreen);
+            this.tracker.recordScreenExit(this.tracker.currentScreen);
         }
 
         // A screen view is logged only when the screen actually changed

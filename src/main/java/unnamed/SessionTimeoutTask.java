@@ -15,6 +15,6 @@ final class SessionTimeoutTask implements Runnable {
     @Override
     public final void run() {
         service.getSessionPrefs().sessionTimeout.set(timeout);
-        service.getLogger().info().log("Session timeout duration set", Long.valueOf(timeout));
+        service.getLogger().info().log("Session timeout duration set", timeout);
     }
 }

@@ -22,6 +22,6 @@ final class SetUserPropertyTask implements Runnable {
     @Override
     public final void run() {
         // Arguments go out as origin, name, value, timestamp, not in constructor order.
-        AppMeasurementService.access$2300(service, this.origin, this.name, this.value, this.timestamp);
+        service.setUserPropertyInternal(this.origin, this.name, this.value, this.timestamp);
     }
 }
