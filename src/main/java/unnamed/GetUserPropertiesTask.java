@@ -10,22 +10,22 @@ final class GetUserPropertiesTask implements Runnable {
     private AppMeasurementService service;
     private AtomicReference reference;
     private String packageName;
-    private String eventName;
-    private String value;
-    private boolean flag;
+    private String origin;
+    private String prefix;
+    private boolean includeInternal;
 
-    GetUserPropertiesTask(AppMeasurementService service, AtomicReference reference, String packageName, String eventName, String value, boolean flag) {
+    GetUserPropertiesTask(AppMeasurementService service, AtomicReference reference, String packageName, String origin, String prefix, boolean includeInternal) {
         this.service = service;
         this.reference = reference;
         this.packageName = packageName;
-        this.eventName = eventName;
-        this.value = value;
-        this.flag = flag;
+        this.origin = origin;
+        this.prefix = prefix;
+        this.includeInternal = includeInternal;
     }
 
     @Override
     public final void run() {
         // The runner is looked up when run() executes, not when the task is built.
-        service.propertyHelper.getRunner().getUserProperties(this.reference, this.packageName, this.eventName, this.value, this.flag);
+        service.propertyHelper.getRunner().getUserProperties(this.reference, this.packageName, this.origin, this.prefix, this.includeInternal);
     }
 }

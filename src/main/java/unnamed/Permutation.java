@@ -7,10 +7,7 @@ package unnamed;
  */
 final class Permutation implements BlockTransform {
     
-     // Instance fields
     private CipherState state;
-    
-    // Constructor
     
     Permutation(CipherState state){
         // Only the reference is kept, so the network reads and writes the very object the caller
@@ -19,9 +16,6 @@ final class Permutation implements BlockTransform {
         this.state = state;
     }
     
-    // Operations
-    
-    // Note: Impure.
     // Fixed AND/OR/XOR network over the shared state words; the byte arrays are not read.
     @Override
     public final void processBlock(byte[] input, byte[] output) {

@@ -434,9 +434,9 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
             public void onTextAdded(ImageView iv) {
                 canvasLayout.addView(iv);
                 Toast.makeText(ImageEditingActivity.this,"Double Tap to Delete Text....",Toast.LENGTH_SHORT).show();
-                TextTapHelper d = new TextTapHelper();
+                TextTapHelper tapHelper = new TextTapHelper();
 
-                d.setDeleteListener(new TextTapHelper.DeleteListener() {
+                tapHelper.setDeleteListener(new TextTapHelper.DeleteListener() {
                     @Override
                     public void onDeleteRequested(int id) {
 
@@ -458,7 +458,7 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
 
                     }
                 });
-                iv.setOnTouchListener(d);
+                iv.setOnTouchListener(tapHelper);
             }
 
         });
@@ -662,8 +662,7 @@ public class ImageEditingActivity extends BaseActivity implements TextActivity.T
             if (!myPath.exists()) {
                 myPath.createNewFile();
             }
-            FileOutputStream fos = null;
-            fos = new FileOutputStream(myPath);
+            FileOutputStream fos = new FileOutputStream(myPath);
             // PNG is lossless, so the quality argument 10 has no effect.
             boolean written = AppGlobals.savedBitmap.compress(Bitmap.CompressFormat.PNG, 10, fos);
             // The cache is released only after compress has finished reading it.
